@@ -83,7 +83,7 @@ public final class StoryScreen
 		{
 		    state = 3;
 		}
-		else if (textScroller.finished)
+		else if (!textScroller.finished)
 		{
 		    textScroller.update();
 		}

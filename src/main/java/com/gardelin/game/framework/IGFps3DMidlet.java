@@ -84,7 +84,7 @@ public class IGFps3DMidlet extends IUMidlet
 		{
 			// get game class
 			if (gameClass == null)
-				gameClass = loadClass("k");
+				gameClass = loadClass("unnamed.GamePlay");
             
 			// launch game
 			IUMidlet.launcher.launch(gameClass);
@@ -101,20 +101,20 @@ public class IGFps3DMidlet extends IUMidlet
 		// Config.variant, set on the splash screen, picks the page. Variant 3 has its own page and
 		// all others share one.
 		if (Config.variant == 3)
-			homepageUrl =  "http://forum.example/index.php?tid=120997";
+			homeUrl =  "http://forum.example/index.php?tid=120997";
 		else if (Config.variant == 4)
-			homepageUrl = "http://homepage.example";
+			homeUrl = "http://homepage.example";
 		else if (Config.variant == 2)
-			homepageUrl = "http://homepage.example";
+			homeUrl = "http://homepage.example";
 		else if (Config.variant == 5)
-			homepageUrl = "http://homepage.example";
+			homeUrl = "http://homepage.example";
 		else 
-			homepageUrl = "http://homepage.example";
-		if (homepageUrl != null)
+			homeUrl = "http://homepage.example";
+		if (homeUrl != null)
 		{
 			try
 			{
-				platformRequest(homepageUrl);
+				platformRequest(homeUrl);
 				exit();
 			}
 			catch (ConnectionNotFoundException e)
