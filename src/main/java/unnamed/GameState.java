@@ -88,7 +88,7 @@ public final class GameState
 	Screen screen = currentScreen;
 	if (screen != null)
 	    screen.paint(g);
-	else if (GameEngine.currentGame() != null)
+	else
 	    GameEngine.currentGame().paint(g);
     }
 

@@ -17,7 +17,8 @@ public final class TextScroller
     private int		y;
     private int		width;
     private int		height;
-    private int		lineGap;
+    /** The font's height and the gap below each line. */
+    private int		lineHeight;
     private int		step;
     private int		color;
     private int		altColor;
@@ -44,7 +45,7 @@ public final class TextScroller
 	this.y = y;
 	this.width = width;
 	this.height = height;
-	this.lineGap = lineGap;
+	this.lineHeight = font.getHeight() + lineGap;
 	this.step = step;
 	this.color = color;
 	this.altColor = altColor;
@@ -71,7 +72,7 @@ public final class TextScroller
 	if (time > 0)
 	    offset = (int) (time / interval) * step * speed;
 	// The text starts below the box; it is done when its last line has passed the box's top.
-	finished = offset >= height + text.length * (font.getHeight() + lineGap);
+	finished = offset >= height + text.length * lineHeight;
     }
 
     public void paint(Graphics g)
@@ -81,7 +82,7 @@ public final class TextScroller
 	for (int i = 0; i < text.length; ++i)
 	{
 	    g.setColor((i & 1) == 0 ? color : altColor);
-	    g.drawString(text[i], x + (width >> 1), y + height - offset + i * (font.getHeight() + lineGap),
+	    g.drawString(text[i], x + (width >> 1), y + height - offset + i * lineHeight,
 			 Graphics.HCENTER | Graphics.TOP);
 	}
 	g.setClip(0, 0, SplashScreen.screenWidth, SplashScreen.screenHeight);
