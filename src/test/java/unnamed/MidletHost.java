@@ -21,7 +21,7 @@ public abstract class MidletHost
     public void startMidlet() throws Exception
     {
 	Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", IGFps3DMidlet.class.getName() });
-	waitFor(() -> IUMidlet.launcher != null && IUMidlet.launcher.launched, 10000);
+	waitFor(() -> IUMidlet.launcher != null && IUMidlet.launcher.isShown(), 10000);
     }
 
     @After
