@@ -13,6 +13,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.app.launcher.Launcher;
 import org.microemu.app.ui.Message;
 
 public class MidletCallsTest
@@ -54,6 +55,8 @@ public class MidletCallsTest
 	IUMidletBase.instance.openHomepage();
 	waitFor(() -> requests.toString().contains("http://forum.example/index.php?tid=120997"), 5000);
 	assertNull(MIDletBridge.getMIDletContext(IUMidletBase.instance));
+	// the game ends once: a second exit would end the phone's launcher as well
+	assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
     }
 
     @Test

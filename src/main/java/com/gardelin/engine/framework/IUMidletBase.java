@@ -100,6 +100,7 @@ public abstract class IUMidletBase extends MIDlet {
 			{
 				platformRequest(homeUrl);
 				exit();
+				return;
 			}
 			catch (ConnectionNotFoundException e)
 			{

@@ -116,6 +116,7 @@ public class IGFps3DMidlet extends IUMidlet
 			{
 				platformRequest(homeUrl);
 				exit();
+				return;
 			}
 			catch (ConnectionNotFoundException e)
 			{
