@@ -90,9 +90,9 @@ public class IGFps3DMidlet extends IUMidlet
 			IUMidlet.launcher.launch(gameClass);
 		}
 	}
-	public final void changeState(byte varit)
+	public final void changeState(byte state)
 	{
-		GameEngine.gamePlay.changeState(varit);
+		GameEngine.gamePlay.changeState(state);
 			
 	}
 
