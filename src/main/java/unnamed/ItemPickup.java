@@ -45,10 +45,8 @@ public final class ItemPickup
 
 	super.update(gameEngine, msElapsed);
 
-	float distance;
-
 	// Collection happens within 400 position units of the player.
-	if ((distance = MathUtil.distance(position, GameEngine.gamePlay.player.position)) < 400.0F)
+	if (MathUtil.distance(position, GameEngine.gamePlay.player.position) < 400.0F)
 	{
             // Mode 0 collects the pickup for good. Mode 1 only hides it for 30000 ms (30 s) and
             // then reactivates it through the timer.
