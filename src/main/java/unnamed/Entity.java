@@ -13,7 +13,7 @@ public class Entity
     public long		flags;
     public int		itemType;
     /** The amount the entity gives. */
-    public int		index;
+    public int		amount;
     public Timer	timer		= new Timer();
     public Timer	respawnTimer	= new Timer();
 

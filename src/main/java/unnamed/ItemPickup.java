@@ -71,7 +71,7 @@ public final class ItemPickup
             switch (itemType)
 	    {
 		case 0:
-		    GameEngine.gamePlay.player.equip(index, false);
+		    GameEngine.gamePlay.player.equip(amount, false);
 
 		    Hud.instance.showMessage("我们得到一个急救包", (byte) 1);
 		    break;
@@ -80,7 +80,7 @@ public final class ItemPickup
 		    
 		    Hud.instance.showMessage("获得手榴弹", (byte) 1);
 		    
-		    ((GamePlay) GameEngine.gamePlay).addItem(1, index);
+		    ((GamePlay) GameEngine.gamePlay).addItem(1, amount);
 		    Hud.instance.ammo = ((GamePlay) GameEngine.gamePlay).countItem(1);
 		    break;
 
@@ -90,7 +90,7 @@ public final class ItemPickup
                         World.current.currentWeapon.reload();
 
 		    Hud.instance.showMessage("获得了子弹的狙击步枪", (byte) 1);
-		    ((GamePlay) GameEngine.gamePlay).addItem(3, index);
+		    ((GamePlay) GameEngine.gamePlay).addItem(3, amount);
             
 		    break;
 
@@ -99,7 +99,7 @@ public final class ItemPickup
                         World.current.currentWeapon.reload();
                 
 		    Hud.instance.showMessage("获得了AK的子弹", (byte) 1);
-		    ((GamePlay) GameEngine.gamePlay).addItem(4, index);
+		    ((GamePlay) GameEngine.gamePlay).addItem(4, amount);
 		    break;
 
 		case 2:
@@ -108,7 +108,7 @@ public final class ItemPickup
 
 		    Hud.instance.showMessage("获得了有子弹的枪", (byte) 1);
                 
-		    ((GamePlay) GameEngine.gamePlay).addItem(5, index);
+		    ((GamePlay) GameEngine.gamePlay).addItem(5, amount);
                 
 		    break;
 

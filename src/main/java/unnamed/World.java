@@ -28,7 +28,7 @@ public final class World
 	{
 	    Entity pickup = new ItemPickup();
 	    pickup.itemType = i;
-	    pickup.index = amounts[i];
+	    pickup.amount = amounts[i];
 	    pickup.position[2] = 1000 * (i + 1);
 	    pickup.reset();
 	    entities[i] = pickup;
