@@ -10,7 +10,7 @@ public final class Hud
     static public Hud	instance;
 
     /** Grenades held. */
-    public int		ammo;
+    public int		grenades;
     public String	message;
     private int[]	itemGroup;
     private long	messageEnd;
@@ -36,7 +36,7 @@ public final class Hud
     {
 	g.setFont(SplashScreen.smallFont);
 	g.setColor(0xffddaa);
-	g.drawString("手榴弹 " + ammo, 0, 0, Graphics.TOP | Graphics.LEFT);
+	g.drawString("手榴弹 " + grenades, 0, 0, Graphics.TOP | Graphics.LEFT);
 	if (System.currentTimeMillis() >= messageEnd)
 	    return;
 	int y = SplashScreen.screenHeight / 3;

@@ -81,7 +81,7 @@ public final class ItemPickup
 		    Hud.instance.showMessage("获得手榴弹", (byte) 1);
 		    
 		    ((GamePlay) GameEngine.gamePlay).addItem(1, amount);
-		    Hud.instance.ammo = ((GamePlay) GameEngine.gamePlay).countItem(1);
+		    Hud.instance.grenades = ((GamePlay) GameEngine.gamePlay).countItem(1);
 		    break;
 
 		case 4:

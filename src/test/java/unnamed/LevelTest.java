@@ -37,7 +37,7 @@ public class LevelTest
 					 "获得了子弹的狙击步枪", "获取钥匙", "获得一支AK", "我们取得狙击步枪", "获取秘密卡" },
 			  messages.toArray());
 	assertEquals(1, game.player.firstAidKits);
-	assertEquals(3, Hud.instance.ammo);
+	assertEquals(3, Hud.instance.grenades);
 	assertSame(World.current.akWeapon, World.current.currentWeapon);
 	// ammo pickups, then the key's and the card's item groups in their pairs
 	int[] counts = { 1, 3, 1, 5 + 1 + 3, 30 + 10 + 30, 8 + 5 + 20, 1 + 1, 1, 10, 5, 0, 0, 0, 0, 0, 1 };
