@@ -25,7 +25,7 @@ public final class ItemPickup
     public final void update(GameEngine gameEngine, int msElapsed)
     {
 	// The timer is started only in mode 1. When it finishes, the pickup becomes active again.
-	if (timer.isReady())
+	if (timer.isRunning())
 	{
             timer.advance();
             

@@ -17,7 +17,7 @@ public final class Timer
     }
 
     /** @return true while started and not yet run out */
-    public boolean isReady()
+    public boolean isRunning()
     {
 	return started && now < end;
     }

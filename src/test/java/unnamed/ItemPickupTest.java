@@ -37,7 +37,7 @@ public class ItemPickupTest
 	    Entity pickup = pickUp(1);
 	    assertFalse(pickup.active);
 	    assertFalse(pickup.collected);
-	    assertTrue(pickup.timer.isReady());
+	    assertTrue(pickup.timer.isRunning());
 	    assertTrue((pickup.flags & 0x80L) != 0);
 	    pickUp(1);
 	    assertEquals(3, game.countItem(1));
