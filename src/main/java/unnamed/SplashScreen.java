@@ -72,7 +72,6 @@ public final class SplashScreen
         Config.fastMode = false;
         Config.hardcore = false;
         Config.noAds = false;
-        Config.debug = false;
         
 	// Each mode sets a fixed size, with the center at half of it. Modes 5 and 9 use 208x208. Any
 	// other mode leaves the static sizes as they were, which is 0 on first use.
@@ -264,7 +263,6 @@ public final class SplashScreen
 		    {
 			g.setColor(0x000000);
 			g.fillRect(0, 0, screenWidth, screenHeight);
-			System.currentTimeMillis();
 			return;
 		    }
 
@@ -397,7 +395,6 @@ public final class SplashScreen
 		    {
 			// The brand image is no longer drawn in the menu, so it is freed on entry.
 			brandImage = null;
-			state = 1;
 			state = 2;
 		    }
 		    break;

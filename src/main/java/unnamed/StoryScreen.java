@@ -69,7 +69,6 @@ public final class StoryScreen
 	switch (state)
 	{
 	case 0:
-	    state = 1;
 	    state = 2;
 	    break;
 
