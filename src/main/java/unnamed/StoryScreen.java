@@ -21,7 +21,7 @@ public final class StoryScreen
 	"已经检测到了基地位置", "我已潜入,准备杀死敌人,", "消除这一重大威胁..."
     };
 
-    static private String s_showText = "忽略";
+    static private String s_skipText = "忽略";
 
     public StoryScreen()
     {
@@ -58,7 +58,7 @@ public final class StoryScreen
 	    
 	    g.setFont(SplashScreen.smallFont);
 	    g.setColor(0xffddaa);
-	    g.drawString(s_showText, SplashScreen.screenWidth, SplashScreen.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
+	    g.drawString(s_skipText, SplashScreen.screenWidth, SplashScreen.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 	    break;
 	}
     }
