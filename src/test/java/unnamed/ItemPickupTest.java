@@ -23,7 +23,7 @@ public class ItemPickupTest
     private Entity pickUp(int itemType)
     {
 	Entity pickup = World.current.entities[itemType];
-	game.player.position = (float[]) pickup.position.clone();
+	game.player.position = pickup.position.clone();
 	pickup.update(game, 50);
 	return pickup;
     }
